@@ -38,8 +38,11 @@ public class Circle extends Shape {
 
     @Override
     public boolean isPointInside(double x, double y) {
-        double distanceX = Math.abs(this.x - x);
-        double distanceY = Math.abs(this.y - y);
+        // in corner mode (x, y) is the top-left corner of the bounding box, so the center is shifted
+        double centerX = getOriginMode() == PConstants.CORNER ? this.x + this.width / 2 : this.x;
+        double centerY = getOriginMode() == PConstants.CORNER ? this.y + this.height / 2 : this.y;
+        double distanceX = Math.abs(centerX - x);
+        double distanceY = Math.abs(centerY - y);
         double distance = Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2));
 
         if (distance <= this.width / 2) {

@@ -174,12 +174,12 @@ public class Line extends Shape {
 
     @Override
     public double getWidth() {
-        return 0;
+        return Math.abs(this.x2 - this.x);
     }
 
     @Override
     public double getHeight() {
-        return 0;
+        return Math.abs(this.y2 - this.y);
     }
 
     @Override
@@ -189,7 +189,8 @@ public class Line extends Shape {
 
     @Override
     public boolean isPointInside(double x, double y) {
-        return intersects(new Line(x, y, x, y));
-
+        // on the segment, the distances to both ends add up to its length
+        double distanceToEnds = Math.hypot(x - this.x, y - this.y) + Math.hypot(x - x2, y - y2);
+        return Math.abs(distanceToEnds - calcPerimeter()) < 1e-6;
     }
 }

@@ -77,6 +77,21 @@ public class RegularPolygon extends Shape {
       }
    }
 
+   @Override
+   public void moveTo(double x, double y) {
+      super.moveTo(x, y);
+
+      // the circles and sides are rebuilt around the new center
+      this.calcr();
+      this.calcR();
+      initializeSidesArray();
+   }
+
+   @Override
+   public void moveBy(double x, double y) {
+      moveTo(this.x + x, this.y + y);
+   }
+
    /**
     * Calculates degrees between 2 sides using simple math, not using sides.
     *
@@ -124,9 +139,12 @@ public class RegularPolygon extends Shape {
    public void draw(PApplet marker) {
       super.draw(marker);
 
-      for (int i = 0; i < sides.length; i++) { // draw each side of the polygon
-         sides[i].draw(marker);
+      // one closed shape, so the outline and inside take the polygon's own style
+      marker.beginShape();
+      for (int i = 0; i < sides.length; i++) { // each side starts at a vertex of the polygon
+         marker.vertex((float) sides[i].getX1(), (float) sides[i].getY1());
       }
+      marker.endShape(PConstants.CLOSE);
       marker.popStyle();
    }
 

@@ -32,6 +32,21 @@ public class Triangle extends Shape {
    }
 
    @Override
+   public void moveTo(double x, double y) {
+      moveBy(x - this.x, y - this.y);
+   }
+
+   @Override
+   public void moveBy(double x, double y) {
+      super.moveBy(x, y);
+      this.x2 += x;
+      this.y2 += y;
+      this.x3 += x;
+      this.y3 += y;
+      initializeSides();
+   }
+
+   @Override
    public double calcArea() {
       double a = this.sides[0].calcPerimeter();
       double b = this.sides[1].calcPerimeter();
