@@ -123,12 +123,15 @@ public class Line extends Shape {
         double bigestLine1Y = y > y2 ? y : y2;
         double bigestLine2Y = y3 > y4 ? y3 : y4;
 
+        // shrink along the axis l2 runs furthest in: a vertical or horizontal l2 has no extent in the other
         if (!includeEndpoints) {
-            smallestLine2X++;
-            bigestLine2X--;
-
-            smallestLine2Y++;
-            bigestLine2Y--;
+            if (bigestLine2X - smallestLine2X > bigestLine2Y - smallestLine2Y) {
+                smallestLine2X++;
+                bigestLine2X--;
+            } else {
+                smallestLine2Y++;
+                bigestLine2Y--;
+            }
         }
 
         if (!(xIntersect < smallestLine1X ||

@@ -51,6 +51,8 @@ class LineTest {
       Line meetsAtEnd = new Line(100.0, 100.0, 200.0, 0.0);
       assertTrue(line.intersects(meetsAtEnd, true));
       assertFalse(line.intersects(meetsAtEnd, false));
+      assertTrue(line.intersects(new Line(50.0, 0.0, 50.0, 100.0), false));
+      assertTrue(line.intersects(new Line(0.0, 50.0, 100.0, 50.0), false));
    }
 
    @Test
