@@ -95,7 +95,7 @@ public class Line extends Shape {
         double bottom = (x - x2) * (y3 - y4) - (y - y2) * (x3 - x4);
         double topY = (this.x * y2 - this.y * x2) * (y3 - y4) - (this.y - y2) * (x3 * y4 - y3 * x4);
 
-        if (Double.compare(bottom, 0.0) == 0) {
+        if (bottom == 0.0) {
             return false;
         }
 

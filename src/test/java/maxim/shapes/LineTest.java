@@ -47,6 +47,7 @@ class LineTest {
       assertTrue(line.intersects(new Line(0.0, 100.0, 100.0, 0.0)));
       assertFalse(line.intersects(new Line(0.0, 100.0, 40.0, 60.0)));
       assertFalse(line.intersects(new Line(0.0, 10.0, 100.0, 110.0)));
+      assertFalse(new Line(0.0, 0.0, 100.0, 0.0).intersects(new Line(300.0, 0.0, 200.0, 0.0)));
 
       Line meetsAtEnd = new Line(100.0, 100.0, 200.0, 0.0);
       assertTrue(line.intersects(meetsAtEnd, true));
