@@ -77,8 +77,8 @@ public abstract class Shape {
    /**
     * Returns the origin mode of the shape.
     * 
-    * @return 0 if the shape's origin point is at the top-left corner coordinate of its bounding rectangle, or 3 if its
-    *         at the center coordinate of its bounding rectangle.
+    * @return CORNER if the shape's origin point is at the top-left corner coordinate of its bounding rectangle, or CENTER
+    *         if its at the center coordinate of its bounding rectangle.
     */
    public int getOriginMode() {
       return this.originMode;
@@ -89,11 +89,11 @@ public abstract class Shape {
     * bounding rectangle or the center of the bounding rectangle).
     * 
     * @param newOriginMode
-    *           if 0, then the (x, y) coordinate is made to refer to the top-left corner of the bounding rectangle. if
-    *           CENTER, then the (x, y) coordinate will be designated to the center coordinate of the bounding rectangle.
+    *           if CORNER, then the (x, y) coordinate is made to refer to the top-left corner of the bounding rectangle.
+    *           if CENTER, then the (x, y) coordinate will be designated to the center coordinate of the bounding rectangle.
     */
    public void setOriginMode(int newOriginMode) {
-      if (newOriginMode == 0 || newOriginMode == PConstants.CENTER) {
+      if (newOriginMode == PConstants.CORNER || newOriginMode == PConstants.CENTER) {
          this.originMode = newOriginMode;
       }
    }
