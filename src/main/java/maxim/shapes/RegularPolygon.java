@@ -35,8 +35,8 @@ public class RegularPolygon extends Shape {
 
    // builds the incircle from its computed radius
    private void calcr() {
-      double innerAngle = 360.0 / numSides;
-      double tangent = Math.tan(Math.toRadians(innerAngle / 2));
+      double centralAngle = 360.0 / numSides;
+      double tangent = Math.tan(Math.toRadians(centralAngle / 2));
       double r = (sideLength / 2) / tangent;
 
       inCircle = new Circle(this.x, y, r * 2, r * 2);
@@ -45,8 +45,8 @@ public class RegularPolygon extends Shape {
 
    // builds the circumcircle from its computed radius
    private void calcR() {
-      double innerAngle = 360.0 / numSides;
-      double sine = Math.sin(Math.toRadians(innerAngle / 2));
+      double centralAngle = 360.0 / numSides;
+      double sine = Math.sin(Math.toRadians(centralAngle / 2));
       double R = (sideLength / 2) / sine;
 
       outCircle = new Circle(x, y, R * 2, R * 2);
